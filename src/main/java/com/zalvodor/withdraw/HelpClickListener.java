@@ -1,0 +1,15 @@
+package com.zalvodor.withdraw;
+
+import android.view.View;
+
+class HelpClickListener implements View.OnClickListener {
+    final ShakibWithdrawActivity activity;
+
+    HelpClickListener(ShakibWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity._LinearAnimation(this.activity.helpText);
+    }
+}

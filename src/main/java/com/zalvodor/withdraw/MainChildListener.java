@@ -1,0 +1,56 @@
+package com.zalvodor.withdraw;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class MainChildListener implements ChildEventListener {
+
+    final MainActivity activity;
+
+    MainChildListener(MainActivity cvtest) {
+        activity = cvtest;
+    }
+
+    
+    public void onChildAdded(DataSnapshot _param1, String _param2) {
+        MainAddedType m = new MainAddedType(this);
+        GenericTypeIndicator<HashMap<String, Object>> _ind = m;
+        final String _childKey = _param1.getKey();
+        final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+
+    }
+
+    
+    public void onChildChanged(DataSnapshot _param1, String _param2) {
+        MainChangedType m = new MainChangedType(this);
+        GenericTypeIndicator<HashMap<String, Object>> _ind = m;
+        final String _childKey = _param1.getKey();
+        final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+
+    }
+
+
+    
+    public void onChildMoved(DataSnapshot _param1, String _param2) {
+    }
+
+
+    
+    public void onChildRemoved(DataSnapshot _param1) {
+        MainRemovedType m = new MainRemovedType(this);
+        final String _childKey = _param1.getKey();
+        final HashMap<String, Object> _childValue = _param1.getValue(m);
+    }
+
+
+    
+    public void onCancelled(DatabaseError databaseError) {
+        final int _errorCode = databaseError.getCode();
+        final String _errorMessage = databaseError.getMessage();
+    }
+
+}

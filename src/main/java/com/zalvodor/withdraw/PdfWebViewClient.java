@@ -1,0 +1,18 @@
+package com.zalvodor.withdraw;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class PdfWebViewClient extends WebViewClient{
+	final PdfActivity activity;
+	PdfWebViewClient(PdfActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error){
+		handler.cancel();
+	}
+}

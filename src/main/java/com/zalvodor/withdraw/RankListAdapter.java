@@ -1,0 +1,57 @@
+package com.zalvodor.withdraw;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringCipher;
+
+public class RankListAdapter extends BaseAdapter
+{
+	ArrayList<HashMap<String,Object>> items;
+	
+	final ShakibRuleActivity activity;
+	
+	public RankListAdapter(ShakibRuleActivity activity, ArrayList items)
+	{
+		this.activity = activity;
+		this.items = items;
+	}
+	public HashMap<String,Object> itemAt(int p1)
+	{
+		return this.items.get(p1);
+	}
+	public int getCount()
+	{
+		return this.items.size();
+	}
+	public Object getItem(int p1)
+	{
+		return this.itemAt(p1);
+	}
+	public long getItemId(int p1)
+	{
+		return p1;
+	}
+	public View getView(int p1, View p2, ViewGroup p3)
+	{
+		LayoutInflater inlf = this.activity.getLayoutInflater();
+		View view = p2;
+		if (view == null) {
+			p2 = inlf.inflate(2131427386, null);
+		}
+		final LinearLayout header = p2.findViewById(2131230730);
+		final LinearLayout amnt = p2.findViewById(2131230741);
+		final TextView theta1 = p2.findViewById(2131230909);
+		final TextView theta2 = p2.findViewById(2131230882);
+		theta1.setText(String.valueOf((long)(p1 + 1)));
+		theta2.setText(this.items.get((int)p1).get(StringCipher.decode("")).toString());
+		return p2;
+	}
+}

@@ -1,0 +1,69 @@
+package com.zalvodor.withdraw;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+import unnamed.StringCipher;
+
+class RuleChildListener implements ChildEventListener {
+
+    final ShakibRuleActivity activity;
+
+    RuleChildListener(ShakibRuleActivity cvtest) {
+        activity = cvtest;
+    }
+
+    
+    public void onChildAdded(DataSnapshot _param1, String _param2) {
+        RuleAddedType jui = new RuleAddedType(this);
+        final GenericTypeIndicator<HashMap<String, Object>> _ind = jui;
+        final String _childKey = _param1.getKey();
+        final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+
+
+        if (_childKey.equals(StringCipher.decode(""))) {
+            // The field read depends on which intent extra value opened the screen
+            activity.ruleText.setText(_childValue.get(StringCipher.decode((activity.getIntent().getStringExtra(StringCipher.decode("")).equals(StringCipher.decode(""))) ? "" : "")).toString());
+        }
+    }
+
+
+    
+    public void onChildChanged(DataSnapshot _param1, String _param2) {
+        RuleChangedType jui = new RuleChangedType(this);
+        GenericTypeIndicator<HashMap<String, Object>> _ind = jui;
+        final String _childKey = _param1.getKey();
+        final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+
+
+        if (_childKey.equals(StringCipher.decode(""))) {
+            activity.ruleText.setText(_childValue.get(StringCipher.decode((activity.getIntent().getStringExtra(StringCipher.decode("")).equals(StringCipher.decode(""))) ? "" : "")).toString());
+        }
+    }
+
+    
+    public void onChildMoved(DataSnapshot _param1, String _param2) {
+    }
+
+
+    
+    public void onChildRemoved(DataSnapshot _param1) {
+        RuleRemovedType jui = new RuleRemovedType(this);
+        GenericTypeIndicator<HashMap<String, Object>> _ind = jui;
+        final String _childKey = _param1.getKey();
+        final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+
+    }
+
+
+    
+    public void onCancelled(DatabaseError databaseError) {
+        final int _errorCode = databaseError.getCode();
+        final String _errorMessage = databaseError.getMessage();
+    }
+
+}
