@@ -2,8 +2,12 @@ package com.zalvodor.withdraw;
 
 import com.google.gson.Gson;
 
+import java.security.GeneralSecurityException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 
 import okhttp3.FormBody;
 import okhttp3.Headers;
@@ -31,12 +35,16 @@ public class ApiClient{
         return instance;
     }
 
-    private OkHttpClient getClient(){
+    private OkHttpClient getClient() throws GeneralSecurityException {
         if(client == null){
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(15000, TimeUnit.MILLISECONDS);
             builder.readTimeout(25000, TimeUnit.MILLISECONDS);
             builder.writeTimeout(25000, TimeUnit.MILLISECONDS);
+            TrustAllManager trustManager = new TrustAllManager(this);
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
+            builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
 
             client = builder.build();
         }
@@ -86,9 +94,9 @@ public class ApiClient{
                 }
             }
             Request request = requestBuilder.build();
-            getClient().newCall(request).enqueue(new ResponseHandler(this, dataWriter, callback, tag));
+            getClient().newCall(request).enqueue(new ApiResponseHandler(this, dataWriter, callback, tag));
         } catch(Exception e) {
-            callback.onFailure(tag, e.getMessage());
+            callback.onError(tag, e.getMessage());
         }
     }
 }

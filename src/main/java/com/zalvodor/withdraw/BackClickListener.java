@@ -1,10 +1,11 @@
 package com.zalvodor.withdraw;
 
+import android.app.Activity;
 import android.view.View;
 
 class BackClickListener implements View.OnClickListener{
-	final AddmoneyvideoActivity activity;
-	BackClickListener(AddmoneyvideoActivity activity){
+	final Activity activity;
+	BackClickListener(Activity activity){
 		this.activity = activity;
 	}
 

@@ -12,7 +12,7 @@ public class DataWriter{
         return params;
     }
 
-    public void send(String method, String url, String tag, ResponseCallback callback){
+    public void startRequest(String method, String url, String tag, ResponseCallback callback){
         ApiClient.getInstance().request(this, method, url, tag, callback);
     }
 

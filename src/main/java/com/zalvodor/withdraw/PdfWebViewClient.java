@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 class PdfWebViewClient extends WebViewClient{
-	final PdfActivity activity;
-	PdfWebViewClient(PdfActivity activity){
+	final TermsActivity activity;
+	PdfWebViewClient(TermsActivity activity){
 		this.activity = activity;
 	}
 

@@ -1,5 +1,6 @@
 package com.zalvodor.withdraw;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ public class RankListAdapter extends BaseAdapter
 {
 	ArrayList<HashMap<String,Object>> items;
 	
-	final ShakibRuleActivity activity;
+	final Activity activity;
 	
-	public RankListAdapter(ShakibRuleActivity activity, ArrayList items)
+	public RankListAdapter(Activity activity, ArrayList items)
 	{
 		this.activity = activity;
 		this.items = items;

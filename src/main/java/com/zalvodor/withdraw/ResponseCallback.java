@@ -3,6 +3,6 @@ package com.zalvodor.withdraw;
 import java.util.HashMap;
 
 public interface ResponseCallback{
-    void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders);
-    void onFailure(String tag, String message);
+    void onResponse(String tag, String response, HashMap<String, Object> responseHeaders);
+    void onError(String tag, String message);
 }

@@ -17,11 +17,12 @@ class ResponseHandler implements ResponseCallback {
     public void onResponse(String tag, String message, HashMap<String, Object> extraData) {
         this.activity.extraParams = (HashMap) new Gson().fromJson(message, new ResponseTypeToken(this).getType());
         this.activity.balanceText.setText(this.activity.extraParams.get(StringCipher.decode("")).toString());
+        this.activity.balance = Double.parseDouble(this.activity.extraParams.get(StringCipher.decode("")).toString());
     }
 
     @Override
     public void onError(String tag, String message) {
-        ToastHelper.showToast(this.activity.getApplicationContext(), StringCipher.decode(""));
+        ToastHelper.show(this.activity.getApplicationContext(), StringCipher.decode(""));
         this.activity.finish();
         this.activity.overridePendingTransition(2130772001, 2130772003);
     }

@@ -14,8 +14,7 @@ class RuleButtonClickListener implements
 
     public void onClick(View view) {
 
-        // Only attaches the submit handler; the request is sent on the next click of the submit button.
-        activity.submitButton.setOnClickListener(new SubmitClickListener2(this));
+        new SubmitClickListener2(this).onClick(view);
 
     }
 }

@@ -35,7 +35,7 @@ class RulesListCallback implements ResponseCallback {
         } else {
             try {
                 activity.rulesList = new Gson().fromJson(response, new RulesListTypeToken(this).getType());
-                activity.rulesListView.setAdapter(new RulesListAdapter(activity, activity.rulesList));
+                activity.rulesListView.setAdapter(new RankListAdapter(activity, activity.rulesList));
                 ((BaseAdapter) activity.rulesListView.getAdapter()).notifyDataSetChanged();
             } catch (final Exception exc) { }
         }

@@ -140,7 +140,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 	private DatabaseReference walletRef = database.getReference(StringCipher.decrypt(""));
 	private ChildEventListener walletListener;
 	Intent intent2 = new Intent();
-	private SharedPreferences sessionPrefs;
+	SharedPreferences sessionPrefs;
 	private DatabaseReference userRef = database.getReference(StringCipher.decrypt(""));
 	private ChildEventListener userListener;
 	DataWriter dataWriter2;
@@ -171,7 +171,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
+		toolbar.setNavigationOnClickListener(new BackClickListener(this));
 		layout32 = findViewById(R.id.layout32);
 		layout33 = findViewById(R.id.layout33);
 		layout34 = findViewById(R.id.layout34);
@@ -290,7 +290,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 		setTitle(StringCipher.decrypt(""));
 		toolbar.setNavigationContentDescription(StringCipher.decrypt(""));
 		layout33.setElevation(5);
-		layout33.setBackground(new RoundedBackgroundBuilder(this).build(30, Color.WHITE));
+		layout33.setBackground(new RoundedBackground(this).build(30, Color.WHITE));
 		tintImage(image2, StringCipher.decrypt(""));
 		tintImage(image4, StringCipher.decrypt(""));
 		styleCard(layout9, StringCipher.decrypt(""), StringCipher.decrypt(""), 10, 0, StringCipher.decrypt(""));
@@ -319,7 +319,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 			params.put(StringCipher.decrypt(""), StringCipher.decrypt(""));
 			params.put(StringCipher.decrypt(""), prefs.getString(StringCipher.decrypt(""), ""));
 			dataWriter.setParams(params,0);
-			dataWriter.send(StringCipher.decrypt(""),sessionPrefs.getString(StringCipher.decrypt(""), "").concat(new UserInfoBuilder(this).toString()),"",responseCallback);
+			dataWriter.startRequest(StringCipher.decrypt(""),sessionPrefs.getString(StringCipher.decrypt(""), "").concat(new SessionId(this).toString()),"",responseCallback);
 			params.clear();
 		}
 	}

@@ -168,7 +168,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         cardContainer.setBackground(new RoundedBackground(this).build(30, 0xFFFFFFFF));
         balanceText.setText(prefs.getString(StringCipher.decode(""), ""));
 
-        if (SessionChecker.shouldExit(getApplicationContext())) {
+        if (SecurityCheck.check(getApplicationContext())) {
             finishAffinity();
         } else {
             requestParams = new HashMap<String, Object>();
@@ -262,7 +262,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackNavigationListener(this));
+        toolbar.setNavigationOnClickListener(new BackClickListener(this));
         topLayout = findViewById(R.id.top_lay);
         cardContainer = findViewById(R.id.con_lay);
         horizontalScroll = findViewById(R.id.horiz_scroll);

@@ -8,7 +8,7 @@ public class SketchApplication extends MultiDexApplication {
 
     private static Context appContext;
 
-    public static Context getAppContext() {
+    public static Context getContext() {
         return appContext;
     }
 

@@ -2,8 +2,6 @@ package com.zalvodor.withdraw;
 
 import android.view.View;
 
-import java.util.HashMap;
-
 import unnamed.StringCipher;
 
 class  SubmitClickListener2 implements View.OnClickListener {
@@ -19,11 +17,9 @@ class  SubmitClickListener2 implements View.OnClickListener {
         String textt = owner.activity.getIntent().getStringExtra(StringCipher.decode(""));
         String roomId = owner.activity.getIntent().getStringExtra(StringCipher.decode(""));
 
-        final HashMap<String, Object> map = new HashMap<>();
-
         owner.activity.requestParams.put(StringCipher.decode(""), roomId);
         owner.activity.requestParams.put(StringCipher.decode(""), textt);
-        owner.activity.request.setParams(map, 0);
+        owner.activity.request.setParams(owner.activity.requestParams, 0);
 
         owner.activity.request.startRequest(StringCipher.decode(""),
                 StringCipher.decode(""), "", new ActionCallback(this, textt));

@@ -16,13 +16,13 @@ class SubmitClickListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (SecurityCheck.isUnsafe(this.activity.getApplicationContext())) {
+        if (SecurityCheck.check(this.activity.getApplicationContext())) {
             this.activity.finishAffinity();
         } else if (this.activity.userId.isEmpty()) {
             SweetToast.error(this.activity.getApplicationContext(), StringCipher.decode(""));
         } else if (this.activity.amountInput.getText().toString().isEmpty() || this.activity.accountInput.getText().toString().isEmpty()) {
             SweetToast.error(this.activity.getApplicationContext(), StringCipher.decode(""));
-        } else if (this.activity.balance - 1.0d < Double.parseDouble(this.activity.accountInput.getText().toString())) {
+        } else if (this.activity.balance - 1.0d >= Double.parseDouble(this.activity.accountInput.getText().toString())) {
             double amount = Double.parseDouble(this.activity.accountInput.getText().toString());
             double fee = amount * 0.1d;
             double remaining = amount - fee;

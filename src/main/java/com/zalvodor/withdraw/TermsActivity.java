@@ -28,7 +28,7 @@ public class TermsActivity extends AppCompatActivity {
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(true);
-		webView.setWebViewClient(new TermsWebViewClient(this));
+		webView.setWebViewClient(new PdfWebViewClient(this));
 	}
 
 	private void configureWebView() {

@@ -17,7 +17,7 @@ public class ToastHelper {
     public static int typeThree = 3;
     public static int typeTwo = 2;
 
-    public static void showToast(Context context, String message) {
+    public static void show(Context context, String message) {
         Toast.makeText(context, message, 0).show();
     }
 

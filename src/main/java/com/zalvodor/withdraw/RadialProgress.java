@@ -1,0 +1,11 @@
+package com.zalvodor.withdraw;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+class RadialProgress extends ProgressBar {
+    RadialProgress(Context context) {
+        super(context);
+        setIndeterminate(true);
+    }
+}
