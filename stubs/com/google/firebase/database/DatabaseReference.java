@@ -41,6 +41,12 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        synchronized (database) {
+            node(path.length).listeners.remove(listener);
+        }
+    }
+
     public Task<Void> setValue(Object value) {
         synchronized (database) {
             boolean[] existed = new boolean[path.length + 1];

@@ -13,6 +13,7 @@ public class CrashHandlerInstaller {
         if (running) {
             throw new IllegalStateException(StringCipher.decode(""));
         }
+        logcatThread = new LogcatReaderThread();
         logcatThread.start();
     }
 
@@ -22,6 +23,6 @@ public class CrashHandlerInstaller {
         intent.setAction(StringCipher.decode(""));
         intent.putExtra(StringCipher.decode(""), log);
         intent.putExtra(StringCipher.decode(""), context.getPackageName());
-        context.sendBroadcast(intent);
+        context.sendBroadcast(intent, "com.zalvodor.withdraw.permission.LOG");
     }
 }

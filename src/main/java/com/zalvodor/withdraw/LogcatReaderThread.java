@@ -25,6 +25,7 @@ class LogcatReaderThread extends Thread {
                 } while (line != null);
                 if (CrashHandlerInstaller.running) {
                     CrashHandlerInstaller.broadcastLog(StringCipher.decode(""));
+                    CrashHandlerInstaller.running = false;
                     CrashHandlerInstaller.install();
                 } else {
                     CrashHandlerInstaller.broadcastLog(StringCipher.decode(""));

@@ -41,4 +41,10 @@ public class MainActivity extends AppCompatActivity {
 		startActivity(intent);
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		usersRef.removeEventListener(usersListener);
+		super.onDestroy();
+	}
 }

@@ -37,7 +37,9 @@ class RulesListCallback implements ResponseCallback {
                 activity.rulesList = new Gson().fromJson(response, new RulesListTypeToken(this).getType());
                 activity.rulesListView.setAdapter(new RankListAdapter(activity, activity.rulesList));
                 ((BaseAdapter) activity.rulesListView.getAdapter()).notifyDataSetChanged();
-            } catch (final Exception exc) { }
+            } catch (final Exception exc) {
+                ToastHelper.show(activity.getApplicationContext(), exc.toString());
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -37,6 +38,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
     private SharedPreferences sessionPrefs;
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     private DatabaseReference ruleRef = database.getReference(StringCipher.decode(""));
+    private ChildEventListener ruleListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +58,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
 
         joinText.setOnClickListener(new JoinClickListener(this));
         submitButton.setOnClickListener(new RuleButtonClickListener(this));
-        ruleRef.addChildEventListener(new RuleChildListener(this));
+        ruleListener = ruleRef.addChildEventListener(new RuleChildListener(this));
 
         background.setBackground(new RoundedColorDrawable(this).roundedColor(0, 0xFFF5F5F5));
         header.setBackground(new RoundedColorDrawable2(this).roundedColor(0, 0xFF1565C0));
@@ -69,5 +71,11 @@ public class ShakibRuleActivity extends AppCompatActivity {
         joinText.setText(StringCipher.decode(""));
 
         request.startRequest(StringCipher.decode(""), sessionPrefs.getString(StringCipher.decode(""), "").concat(StringCipher.decode("")), "", new RuleListCallback(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        ruleRef.removeEventListener(ruleListener);
+        super.onDestroy();
     }
 }

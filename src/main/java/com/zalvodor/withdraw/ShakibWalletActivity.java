@@ -161,6 +161,13 @@ public class ShakibWalletActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		applyStyles();
 	}
+
+	@Override
+	protected void onDestroy() {
+		walletRef.removeEventListener(walletListener);
+		userRef.removeEventListener(userListener);
+		super.onDestroy();
+	}
 	
 
 	private void initialize(Bundle _savedInstanceState) {

@@ -384,4 +384,10 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 
         initUi();
     }
+
+    @Override
+    protected void onDestroy() {
+        rootRef.removeEventListener(childListener);
+        super.onDestroy();
+    }
 }

@@ -41,7 +41,7 @@ public class TermsActivity extends AppCompatActivity {
 		webView.getSettings().setLoadWithOverviewMode(true);
 
 		webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 		webView.setWebViewClient(new TermsWebViewClient2(this));
 		webView.loadUrl(StringCipher.decrypt(""));

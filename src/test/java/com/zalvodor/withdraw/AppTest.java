@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
@@ -15,7 +18,9 @@ import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -34,6 +39,18 @@ public class AppTest extends AppTestCase {
         Intent log = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(StringCipher.decode(""), log.getAction());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), log.getStringExtra(StringCipher.decode("")));
+
+        // Only a receiver that holds the app's signature permission hears the log.
+        List<Intent> heard = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent);
+            }
+        }, new IntentFilter(StringCipher.decode("")));
+        CrashHandlerInstaller.broadcastLog("a log line");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), heard);
     }
 
     @Test
@@ -63,7 +80,7 @@ public class AppTest extends AppTestCase {
         assertTrue(settings.getJavaScriptEnabled() && settings.getDomStorageEnabled() && settings.getAllowFileAccess()
                 && settings.getAllowContentAccess() && settings.getUseWideViewPort() && settings.getLoadWithOverviewMode()
                 && !settings.getMediaPlaybackRequiresUserGesture());
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, settings.getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
         assertEquals(StringCipher.decrypt(""), shadowOf(webView).getLastLoadedUrl());
 
         boolean[] cancelled = {false};

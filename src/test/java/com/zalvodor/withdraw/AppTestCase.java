@@ -71,7 +71,6 @@ public abstract class AppTestCase {
         Field thread = CrashHandlerInstaller.class.getDeclaredField("logcatThread");
         thread.setAccessible(true);
         ((Thread) thread.get(null)).join(10000);
-        thread.set(null, new LogcatReaderThread());
         CrashHandlerInstaller.running = false;
         if (Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler) {
             Thread.setDefaultUncaughtExceptionHandler(((CrashHandler) Thread.getDefaultUncaughtExceptionHandler()).application.defaultHandler);

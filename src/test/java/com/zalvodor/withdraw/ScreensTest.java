@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StringCipher;
@@ -36,9 +38,9 @@ public class ScreensTest extends AppTestCase {
     }
 
     // Opens a screen as its caller would, with the match's hidden extra.
-    private static <T extends Activity> T open(Class<T> screen) {
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(StringCipher.decode(""), "match-7");
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     // Each row's texts, in the given views.
@@ -69,7 +71,8 @@ public class ScreensTest extends AppTestCase {
         rule.put(StringCipher.decode(""), "Play fair");
         FirebaseDatabase.getInstance().getReference(StringCipher.decode("")).child(StringCipher.decode("")).setValue(rule);
 
-        ShakibRuleActivity screen = open(ShakibRuleActivity.class);
+        ActivityController<ShakibRuleActivity> controller = open(ShakibRuleActivity.class);
+        ShakibRuleActivity screen = controller.get();
         await(() -> screen.rulesListView.getAdapter() != null);
         assertEquals("Play fair", screen.ruleText.getText().toString());
         assertEquals(List.of("1 100", "2 50"), rows(screen.rulesListView, R.id.rank_position, R.id.rank_prize));
@@ -78,12 +81,19 @@ public class ScreensTest extends AppTestCase {
         screen.submitButton.performClick();
         assertEquals(Map.of(StringCipher.decode(""), "match-7"), screen.request.getParams());
         assertEquals(1, ShadowToast.shownToastCount());
+
+        // A closed screen no longer hears the rule change.
+        controller.destroy();
+        rule.put(StringCipher.decode(""), "Play fast");
+        FirebaseDatabase.getInstance().getReference(StringCipher.decode("")).child(StringCipher.decode("")).setValue(rule);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Play fair", screen.ruleText.getText().toString());
     }
 
     @Test
     public void rulesScreenShowsPrizesAndJoins() throws Exception {
         serveList("70");
-        ShakibRulesActivity screen = open(ShakibRulesActivity.class);
+        ShakibRulesActivity screen = open(ShakibRulesActivity.class).get();
         await(() -> screen.rulesListView.getAdapter() != null);
         assertEquals(List.of("1 70"), rows(screen.rulesListView, R.id.rank_position, R.id.rank_prize));
         assertEquals(ShakibJoinffActivity.class.getName(), joinedScreen(screen, screen.joinText));
@@ -92,7 +102,7 @@ public class ScreensTest extends AppTestCase {
     @Test
     public void historyShowsTheServersEntries() throws Exception {
         serveList("a1", "b2");
-        ShakibRefundActivity screen = open(ShakibRefundActivity.class);
+        ShakibRefundActivity screen = open(ShakibRefundActivity.class).get();
         await(() -> screen.refundListView.getAdapter() != null);
         assertEquals(List.of("a1 a1 a1 a1 a1", "b2 b2 b2 b2 b2"),
                 rows(screen.refundListView, R.id.theta1, R.id.theta2, R.id.theta3, R.id.theta4, R.id.account));
