@@ -6,7 +6,7 @@ import android.content.Intent;
 import unnamed.StringCipher;
 
 public class CrashHandlerInstaller {
-    private static Thread logcatThread = new LogcatReaderThread();
+    private static Thread logcatThread;
     static volatile boolean running = false;
 
     public static void install() {
