@@ -25,10 +25,10 @@ class BalanceResponseListener implements ResponseCallback {
         try {
             if (new JSONObject(response).getString(StringCipher.decode("")).equals(StringCipher.decode(""))) {
                 activity.callbackParams = new HashMap<>();
-                activity.callbackParams.put(StringCipher.decode(""), activity.userId);
-                activity.callbackParams.put(StringCipher.decode(""), activity.amountInput.getText().toString());
+                activity.callbackParams.put(StringCipher.decode(""), activity.payoutMethod);
                 activity.callbackParams.put(StringCipher.decode(""), activity.accountInput.getText().toString());
-                activity.callbackParams.put(StringCipher.decode(""), activity.phoneNumber);
+                activity.callbackParams.put(StringCipher.decode(""), activity.amountInput.getText().toString());
+                activity.callbackParams.put(StringCipher.decode(""), activity.transactionId);
                 activity.sendParams = new HashMap<>();
                 activity.sendParams.put(StringCipher.decode(""), StringCipher.decode(""));
                 activity.sendParams.put(StringCipher.decode(""), activity.callbackParams);

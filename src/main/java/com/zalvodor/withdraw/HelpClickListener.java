@@ -10,6 +10,6 @@ class HelpClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity._LinearAnimation(this.activity.helpText);
+        this.activity.flashView(this.activity.helpText);
     }
 }

@@ -24,6 +24,6 @@ class PayoutThreeClickListener implements View.OnClickListener {
         this.activity.indicatorTwo.setVisibility(4);
         this.activity.indicatorThree.setVisibility(0);
         this.activity.indicatorFour.setVisibility(4);
-        this.activity.userId = StringCipher.decode("");
+        this.activity.payoutMethod = StringCipher.decode("");
     }
 }

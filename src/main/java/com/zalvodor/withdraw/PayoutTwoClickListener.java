@@ -24,6 +24,6 @@ class PayoutTwoClickListener implements View.OnClickListener {
         this.activity.indicatorTwo.setVisibility(0);
         this.activity.indicatorThree.setVisibility(4);
         this.activity.indicatorFour.setVisibility(4);
-        this.activity.userId = StringCipher.decode("");
+        this.activity.payoutMethod = StringCipher.decode("");
     }
 }

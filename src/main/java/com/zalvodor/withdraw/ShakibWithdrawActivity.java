@@ -54,16 +54,16 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 
     public int pageIndex = 0x0;
     public int requestCode = 0x0;
-    public int selectedOption = 0x0;
+    public int flashColor = 0x0;
     public int pendingTaskCount = 0x0;
     public int retryCount = 0x0;
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     private DatabaseReference rootRef = database.getReference(StringCipher.decode(""));
     HashMap<String, Object> requestParams = new HashMap<>();
     HashMap<String, Object> extraParams = new HashMap<>();
-    String userId = "";
+    String payoutMethod = "";
     double balance = 0.0;
-    String phoneNumber = "";
+    String transactionId = "";
     DataWriter balanceClient;
     ResponseCallback balanceListener;
     Calendar calendar = Calendar.getInstance();
@@ -100,10 +100,10 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     ImageView indicatorThree;
     private ImageView checkThree;
     ImageView indicatorFour;
-    TextInputEditText amountInput;
+    TextInputEditText accountInput;
     private TextView minAmountText;
     TextView balanceText;
-    TextInputEditText accountInput;
+    TextInputEditText amountInput;
     TextView errorText;
     Button submitButton;
     TextView statusText;
@@ -113,10 +113,10 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     private ScrollView contentScroll;
     TextView helpText;
     private CoordinatorLayout rootLayout;
-    private DataWriter withdrawClient;
+    private DataWriter tokenClient;
     ResponseCallback payoutListener;
     DataWriter payoutClient;
-    private ResponseCallback withdrawListener;
+    private ResponseCallback tokenListener;
 
     ObjectAnimator flashAnimator;
 
@@ -248,8 +248,8 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             payloadMap.put(StringCipher.decode(""),
                     StringCipher.decode(""));
             payloadMap.put(StringCipher.decode(""), signedToken);
-            withdrawClient.setParams(payloadMap, 1);
-            withdrawClient.startRequest(StringCipher.decode(""), StringCipher.decode(""), "", withdrawListener);
+            tokenClient.setParams(payloadMap, 1);
+            tokenClient.startRequest(StringCipher.decode(""), StringCipher.decode(""), "", tokenListener);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), e.getMessage(), 1).show();
         }
@@ -290,10 +290,11 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         indicatorThree = findViewById(R.id.indicator_three);
         checkThree = findViewById(R.id.check_three);
         indicatorFour = findViewById(R.id.indicator_four);
-        amountInput = findViewById(R.id.amount_et);
+        // The ids name the fields the other way round: details_et takes the amount, amount_et the account.
+        accountInput = findViewById(R.id.amount_et);
         minAmountText = findViewById(R.id.min_lbl);
         accountInputLayout = findViewById(R.id.details_lay);
-        accountInput = findViewById(R.id.details_et);
+        amountInput = findViewById(R.id.details_et);
         errorText = findViewById(R.id.error_txt);
         statusText = findViewById(R.id.ready_status_txt);
         loadingBar = findViewById(R.id.loading_prog);
@@ -306,7 +307,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         balanceClient = new DataWriter(this);
         sessionPrefs = getSharedPreferences(StringCipher.decode(""), MODE_PRIVATE);
         payoutClient = new DataWriter(this);
-        withdrawClient = new DataWriter(this);
+        tokenClient = new DataWriter(this);
         dialogBuilder = new AlertDialog.Builder(this);
 
         payoutOption1.setOnClickListener(new PayoutOneClickListener(this));
@@ -314,7 +315,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         payoutOption3.setOnClickListener(new PayoutThreeClickListener(this));
         payoutOption4.setOnClickListener(new PayoutFourClickListener(this));
 
-        accountInput.addTextChangedListener(new AccountTextWatcher(this));
+        amountInput.addTextChangedListener(new AccountTextWatcher(this));
         submitButton.setOnClickListener(new SubmitClickListener3(this));
 
 
@@ -325,12 +326,12 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         rootRef.addChildEventListener(childListener);
         balanceListener = new BalanceResponseListener(this);
         payoutListener = new PayoutResponseListener(this);
-        withdrawListener = new WithdrawResponseListener(this);
+        tokenListener = new WithdrawResponseListener(this);
     }
 
-    public void _LinearAnimation(final View _view) {
-        selectedOption = -1;
-        flashAnimator = ObjectAnimator.ofInt(_view, StringCipher.decode(""), selectedOption);
+    public void flashView(final View _view) {
+        flashColor = Color.WHITE;
+        flashAnimator = ObjectAnimator.ofInt(_view, StringCipher.decode(""), flashColor);
         flashAnimator.setEvaluator(new ArgbEvaluator());
         flashAnimator.setDuration(1000);
         Thread animThread = new AnimationThread(this);

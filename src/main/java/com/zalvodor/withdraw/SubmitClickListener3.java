@@ -18,17 +18,17 @@ class SubmitClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         if (SecurityCheck.check(this.activity.getApplicationContext())) {
             this.activity.finishAffinity();
-        } else if (this.activity.userId.isEmpty()) {
+        } else if (this.activity.payoutMethod.isEmpty()) {
             SweetToast.error(this.activity.getApplicationContext(), StringCipher.decode(""));
-        } else if (this.activity.amountInput.getText().toString().isEmpty() || this.activity.accountInput.getText().toString().isEmpty()) {
+        } else if (this.activity.accountInput.getText().toString().isEmpty() || this.activity.amountInput.getText().toString().isEmpty()) {
             SweetToast.error(this.activity.getApplicationContext(), StringCipher.decode(""));
-        } else if (this.activity.balance - 1.0d >= Double.parseDouble(this.activity.accountInput.getText().toString())) {
-            double amount = Double.parseDouble(this.activity.accountInput.getText().toString());
+        } else if (this.activity.balance - 1.0d >= Double.parseDouble(this.activity.amountInput.getText().toString())) {
+            double amount = Double.parseDouble(this.activity.amountInput.getText().toString());
             double fee = amount * 0.1d;
             double remaining = amount - fee;
             AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
             alert.setTitle(StringCipher.decode(""));
-            alert.setMessage(new StringBuilder(StringCipher.decode("")).append(this.activity.amountInput.getText().toString()).append(StringCipher.decode("")).append(this.activity.userId).append(StringCipher.decode("")).append(amount).append(StringCipher.decode("")).append(fee).append(StringCipher.decode("")).append(remaining).toString());
+            alert.setMessage(new StringBuilder(StringCipher.decode("")).append(this.activity.accountInput.getText().toString()).append(StringCipher.decode("")).append(this.activity.payoutMethod).append(StringCipher.decode("")).append(amount).append(StringCipher.decode("")).append(fee).append(StringCipher.decode("")).append(remaining).toString());
             alert.setPositiveButton(StringCipher.decode(""), new SubmitDialogPositiveListener(this, amount, fee, remaining));
             alert.setNegativeButton(StringCipher.decode(""), new SubmitDialogNegativeListener(this));
             AlertDialog alertDialog = alert.create();

@@ -29,17 +29,17 @@ class SubmitDialogPositiveListener implements DialogInterface.OnClickListener {
         for (int i = 0; i < 8; i++) {
             sb.append(chars.charAt(random.nextInt(chars.length())));
         }
-        this.parent.activity.phoneNumber = sb.toString();
+        this.parent.activity.transactionId = sb.toString();
         this.parent.activity.requestParams = new HashMap();
         this.parent.activity.requestParams.put(StringCipher.decode(""), StringCipher.decode(""));
         this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.prefs.getString(StringCipher.decode(""), ""));
         this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.prefs.getString(StringCipher.decode(""), ""));
-        this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.userId);
-        this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.amountInput.getText().toString());
+        this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.payoutMethod);
+        this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.accountInput.getText().toString());
         this.parent.activity.requestParams.put(StringCipher.decode(""), String.valueOf(this.amount));
         this.parent.activity.requestParams.put(StringCipher.decode(""), String.valueOf(this.tax));
         this.parent.activity.requestParams.put(StringCipher.decode(""), String.valueOf(this.remaining));
-        this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.phoneNumber);
+        this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.transactionId);
         this.parent.activity.requestParams.put(StringCipher.decode(""), this.parent.activity.prefs.getString(StringCipher.decode(""), ""));
         this.parent.activity.balanceClient.setParams(this.parent.activity.requestParams, 0);
         this.parent.activity.balanceClient.startRequest(StringCipher.decode(""), this.parent.activity.sessionPrefs.getString(StringCipher.decode(""), "").concat(StringCipher.decode("")), "", this.parent.activity.balanceListener);
