@@ -16,9 +16,9 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void uncaughtException(Thread thread, Throwable e) {
         Intent intent = new Intent(this.application.getApplicationContext(), DebugActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(StringCipher.decode(""), Log.getStackTraceString(e));
-        ((AlarmManager) this.application.getSystemService(StringCipher.decode(""))).set(2, 1000, PendingIntent.getActivity(this.application.getApplicationContext(), 11111, intent, 1073741824));
+        ((AlarmManager) this.application.getSystemService(StringCipher.decode(""))).set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, PendingIntent.getActivity(this.application.getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT));
         CrashHandlerInstaller.broadcastLog(Log.getStackTraceString(e));
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);

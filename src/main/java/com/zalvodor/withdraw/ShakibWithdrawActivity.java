@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -156,7 +157,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(Color.parseColor(StringCipher.decode("")));
 
             View decorView = window.getDecorView();
@@ -210,9 +211,9 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         AlertDialog alertDialog = new AlertDialog.Builder(ShakibWithdrawActivity.this).create();
         alertDialog.setTitle(StringCipher.decode(""));
         alertDialog.setMessage(StringCipher.decode(""));
-        alertDialog.setButton(-2, StringCipher.decode(""), new DismissListener2(this));
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, StringCipher.decode(""), new DismissListener2(this));
         alertDialog.show();
-        alertDialog.getButton(-2).setTextColor(Color.parseColor(StringCipher.decode("")));
+        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(StringCipher.decode("")));
 
         enableMarquee(helpText);
         applyRoundedButtonStyle(submitButton, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
@@ -251,7 +252,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             tokenClient.setParams(payloadMap, 1);
             tokenClient.startRequest(StringCipher.decode(""), StringCipher.decode(""), "", tokenListener);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), e.getMessage(), 1).show();
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

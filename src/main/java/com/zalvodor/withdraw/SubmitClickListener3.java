@@ -33,14 +33,14 @@ class SubmitClickListener3 implements View.OnClickListener {
             alert.setNegativeButton(StringCipher.decode(""), new SubmitDialogNegativeListener(this));
             AlertDialog alertDialog = alert.create();
             alertDialog.show();
-            Button positiveBtn = alertDialog.getButton(-1);
-            Button negativeBtn = alertDialog.getButton(-2);
-            positiveBtn.setTextColor(-1);
+            Button positiveBtn = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Button negativeBtn = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            positiveBtn.setTextColor(Color.WHITE);
             positiveBtn.setBackgroundColor(Color.parseColor(StringCipher.decode("")));
             positiveBtn.setAllCaps(false);
             positiveBtn.setPadding(25, 15, 25, 15);
             positiveBtn.setElevation(12.0f);
-            negativeBtn.setTextColor(-1);
+            negativeBtn.setTextColor(Color.WHITE);
             negativeBtn.setBackgroundColor(Color.parseColor(StringCipher.decode("")));
             negativeBtn.setAllCaps(false);
             negativeBtn.setPadding(25, 15, 25, 15);

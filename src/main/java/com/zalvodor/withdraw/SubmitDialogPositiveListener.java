@@ -1,6 +1,7 @@
 package com.zalvodor.withdraw;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -21,8 +22,8 @@ class SubmitDialogPositiveListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        this.parent.activity.submitButton.setVisibility(8);
-        this.parent.activity.loadingBar.setVisibility(0);
+        this.parent.activity.submitButton.setVisibility(View.GONE);
+        this.parent.activity.loadingBar.setVisibility(View.VISIBLE);
         String chars = StringCipher.decode("");
         StringBuilder sb = new StringBuilder(10);
         Random random = new Random();

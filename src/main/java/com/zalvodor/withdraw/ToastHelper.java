@@ -18,7 +18,7 @@ public class ToastHelper {
     public static int typeTwo = 2;
 
     public static void show(Context context, String message) {
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void sortList(ArrayList<HashMap<String, Object>> listMap, String key, boolean isNumber, boolean isAscending) {
