@@ -43,16 +43,15 @@ public class RankListAdapter extends BaseAdapter
 	public View getView(int p1, View p2, ViewGroup p3)
 	{
 		LayoutInflater inlf = this.activity.getLayoutInflater();
-		View view = p2;
-		if (view == null) {
-			p2 = inlf.inflate(2131427386, null);
+		if (p2 == null) {
+			p2 = inlf.inflate(R.layout.rank_item, null);
 		}
-		final LinearLayout header = p2.findViewById(2131230730);
-		final LinearLayout amnt = p2.findViewById(2131230741);
-		final TextView theta1 = p2.findViewById(2131230909);
-		final TextView theta2 = p2.findViewById(2131230882);
-		theta1.setText(String.valueOf((long)(p1 + 1)));
-		theta2.setText(this.items.get((int)p1).get(StringCipher.decode("")).toString());
+		final LinearLayout header = p2.findViewById(R.id.header);
+		final LinearLayout amnt = p2.findViewById(R.id.amnt);
+		final TextView positionText = p2.findViewById(R.id.rank_position);
+		final TextView prizeText = p2.findViewById(R.id.rank_prize);
+		positionText.setText(String.valueOf((long)(p1 + 1)));
+		prizeText.setText(this.items.get(p1).get(StringCipher.decode("")).toString());
 		return p2;
 	}
 }

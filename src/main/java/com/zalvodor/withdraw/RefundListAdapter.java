@@ -42,26 +42,25 @@ public class RefundListAdapter extends BaseAdapter
 	public View getView(final int p1, View p2, ViewGroup p3)
 	{
 		LayoutInflater inlf = this.activity.getLayoutInflater();
-		View view = p2;
-		if (view == null) {
-			p2 = inlf.inflate(2131427383,
+		if (p2 == null) {
+			p2 = inlf.inflate(R.layout.refund_item,
 			null);
 		}
 		
-		final LinearLayout header = p2.findViewById(2131230730);
-		final LinearLayout amnt = p2.findViewById(2131230741);
-		final LinearLayout dgt = p2.findViewById(2131230752);
-		final TextView theta1 = p2.findViewById(2131230895);
-		final TextView theta2 = p2.findViewById(2131230797);
-		final TextView theta3 = p2.findViewById(2131230966);
-		final TextView theta4 = p2.findViewById(2131230975);
-		final TextView account = p2.findViewById(2131230723);
+		final LinearLayout header = p2.findViewById(R.id.header);
+		final LinearLayout amnt = p2.findViewById(R.id.amnt);
+		final LinearLayout dgt = p2.findViewById(R.id.dgt);
+		final TextView theta1 = p2.findViewById(R.id.theta1);
+		final TextView theta2 = p2.findViewById(R.id.theta2);
+		final TextView theta3 = p2.findViewById(R.id.theta3);
+		final TextView theta4 = p2.findViewById(R.id.theta4);
+		final TextView account = p2.findViewById(R.id.account);
 		
-		theta1.setText(StringCipher.decode("").concat(this.items.get((int)p1).get(StringCipher.decode("")).toString()));
-		theta2.setText(this.items.get((int)p1).get(StringCipher.decode("")).toString());
-		theta3.setText(this.items.get((int)p1).get(StringCipher.decode("")).toString());
-		theta4.setText(this.items.get((int)p1).get(StringCipher.decode("")).toString());
-		account.setText(StringCipher.decode("").concat(this.items.get((int)p1).get(StringCipher.decode("")).toString()));
+		theta1.setText(StringCipher.decode("").concat(this.items.get(p1).get(StringCipher.decode("")).toString()));
+		theta2.setText(this.items.get(p1).get(StringCipher.decode("")).toString());
+		theta3.setText(this.items.get(p1).get(StringCipher.decode("")).toString());
+		theta4.setText(this.items.get(p1).get(StringCipher.decode("")).toString());
+		account.setText(StringCipher.decode("").concat(this.items.get(p1).get(StringCipher.decode("")).toString()));
 		account.setTextColor(0xFFFF9800);
 		
 		return p2;
