@@ -17,8 +17,7 @@ class MainChildListener implements ChildEventListener {
 
     
     public void onChildAdded(DataSnapshot _param1, String _param2) {
-        MainAddedType m = new MainAddedType(this);
-        GenericTypeIndicator<HashMap<String, Object>> _ind = m;
+        GenericTypeIndicator<HashMap<String, Object>> _ind = new MainAddedType(this);
         final String _childKey = _param1.getKey();
         final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
@@ -26,8 +25,7 @@ class MainChildListener implements ChildEventListener {
 
     
     public void onChildChanged(DataSnapshot _param1, String _param2) {
-        MainChangedType m = new MainChangedType(this);
-        GenericTypeIndicator<HashMap<String, Object>> _ind = m;
+        GenericTypeIndicator<HashMap<String, Object>> _ind = new MainChangedType(this);
         final String _childKey = _param1.getKey();
         final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
@@ -41,9 +39,8 @@ class MainChildListener implements ChildEventListener {
 
     
     public void onChildRemoved(DataSnapshot _param1) {
-        MainRemovedType m = new MainRemovedType(this);
         final String _childKey = _param1.getKey();
-        final HashMap<String, Object> _childValue = _param1.getValue(m);
+        final HashMap<String, Object> _childValue = _param1.getValue(new MainRemovedType(this));
     }
 
 

@@ -19,8 +19,7 @@ class RuleChildListener implements ChildEventListener {
 
     
     public void onChildAdded(DataSnapshot _param1, String _param2) {
-        RuleAddedType jui = new RuleAddedType(this);
-        final GenericTypeIndicator<HashMap<String, Object>> _ind = jui;
+        final GenericTypeIndicator<HashMap<String, Object>> _ind = new RuleAddedType(this);
         final String _childKey = _param1.getKey();
         final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
@@ -34,8 +33,7 @@ class RuleChildListener implements ChildEventListener {
 
     
     public void onChildChanged(DataSnapshot _param1, String _param2) {
-        RuleChangedType jui = new RuleChangedType(this);
-        GenericTypeIndicator<HashMap<String, Object>> _ind = jui;
+        GenericTypeIndicator<HashMap<String, Object>> _ind = new RuleChangedType(this);
         final String _childKey = _param1.getKey();
         final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
@@ -52,8 +50,7 @@ class RuleChildListener implements ChildEventListener {
 
     
     public void onChildRemoved(DataSnapshot _param1) {
-        RuleRemovedType jui = new RuleRemovedType(this);
-        GenericTypeIndicator<HashMap<String, Object>> _ind = jui;
+        GenericTypeIndicator<HashMap<String, Object>> _ind = new RuleRemovedType(this);
         final String _childKey = _param1.getKey();
         final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
