@@ -16,13 +16,12 @@ class AccountTextWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        s.toString();
         try {
             if (!this.activity.amountInput.getText().toString().isEmpty()) {
                 double amount = Double.parseDouble(this.activity.amountInput.getText().toString());
                 double tax = 0.1d * amount;
-                this.activity.errorText.setText(new StringBuilder(StringCipher.decode("")).append(String.format(StringCipher.decode(""), new Object[]{Double.valueOf(tax)})).toString());
-                this.activity.statusText.setText(new StringBuilder(StringCipher.decode("")).append(String.format(StringCipher.decode(""), new Object[]{Double.valueOf(amount - tax)})).toString());
+                this.activity.errorText.setText(new StringBuilder(StringCipher.decode("")).append(String.format(StringCipher.decode(""), tax)).toString());
+                this.activity.statusText.setText(new StringBuilder(StringCipher.decode("")).append(String.format(StringCipher.decode(""), amount - tax)).toString());
                 return;
             }
             this.activity.errorText.setText(StringCipher.decode(""));

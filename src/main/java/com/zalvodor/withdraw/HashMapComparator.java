@@ -18,8 +18,8 @@ class HashMapComparator implements Comparator<HashMap<String, Object>> {
         int value1;
         int value2;
         if (this.isNumber) {
-            value1 = Integer.valueOf(hashMap1.get(this.key).toString()).intValue();
-            value2 = Integer.valueOf(hashMap2.get(this.key).toString()).intValue();
+            value1 = Integer.parseInt(hashMap1.get(this.key).toString());
+            value2 = Integer.parseInt(hashMap2.get(this.key).toString());
             if (this.isAscending) {
                 if (value1 < value2) {
                     return -1;

@@ -15,7 +15,7 @@ class ResponseHandler implements ResponseCallback {
 
     @Override
     public void onResponse(String tag, String message, HashMap<String, Object> extraData) {
-        this.activity.extraParams = (HashMap) new Gson().fromJson(message, new ResponseTypeToken(this).getType());
+        this.activity.extraParams = new Gson().fromJson(message, new ResponseTypeToken(this).getType());
         this.activity.balanceText.setText(this.activity.extraParams.get(StringCipher.decode("")).toString());
         this.activity.balance = Double.parseDouble(this.activity.extraParams.get(StringCipher.decode("")).toString());
     }

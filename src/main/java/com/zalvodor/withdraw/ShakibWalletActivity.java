@@ -286,9 +286,9 @@ public class ShakibWalletActivity extends AppCompatActivity {
 		responseCallback = new ApiCallbackImpl(this);
 		
 		walletListener = new WalletChildListener(this);
-		walletRef.addChildEventListener((WalletChildListener) walletListener);
+		walletRef.addChildEventListener(walletListener);
 		userListener = new WalletChildListener2(this);
-		userRef.addChildEventListener((WalletChildListener2) userListener);
+		userRef.addChildEventListener(userListener);
 		responseCallback2 = new ApiCallbackImpl2(this);
 	}
 	
@@ -353,7 +353,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 	public void tintImage(final ImageView _image, final String _color) {
 	    
 	    _image.clearColorFilter();
-	    _image.setColorFilter(Color.parseColor(_color.toString()));
+	    _image.setColorFilter(Color.parseColor(_color));
 	    
 	}
 	
@@ -375,8 +375,8 @@ public class ShakibWalletActivity extends AppCompatActivity {
 			progressDialog.show();
 			progressDialog.setContentView(R.layout.loading_component);
 			
-			LinearLayout l = (LinearLayout) progressDialog.findViewById(R.id.L);
-			LinearLayout r = (LinearLayout) progressDialog.findViewById(R.id.R);
+			LinearLayout l = progressDialog.findViewById(R.id.L);
+			LinearLayout r = progressDialog.findViewById(R.id.R);
 			GradientDrawable gd = new GradientDrawable();
 			gd.setColor(Color.parseColor(StringCipher.decrypt("")));
 			gd.setCornerRadius(30);

@@ -164,7 +164,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
-        cardContainer.setElevation((float) 5);
+        cardContainer.setElevation(5);
 
         cardContainer.setBackground(new RoundedBackground(this).build(30, 0xFFFFFFFF));
         balanceText.setText(prefs.getString(StringCipher.decode(""), ""));
@@ -184,15 +184,15 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             requestParams.clear();
         }
 
-        payoutOption1.setElevation((float) 5);
+        payoutOption1.setElevation(5);
 
         applyRoundedButtonStyle(payoutOption1, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
 
-        payoutOption2.setElevation((float) 5);
+        payoutOption2.setElevation(5);
         applyRoundedButtonStyle(payoutOption2, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
-        payoutOption3.setElevation((float) 5);
+        payoutOption3.setElevation(5);
         applyRoundedButtonStyle(payoutOption3, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
-        payoutOption4.setElevation((float) 5);
+        payoutOption4.setElevation(5);
         applyRoundedButtonStyle(payoutOption4, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
         indicatorOne.setVisibility(View.INVISIBLE);
         indicatorTwo.setVisibility(View.INVISIBLE);
@@ -355,7 +355,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 
     public void tintImage(ImageView imageView, String hexColor) {
         imageView.clearColorFilter();
-        imageView.setColorFilter(Color.parseColor(hexColor.toString()));
+        imageView.setColorFilter(Color.parseColor(hexColor));
     }
 
     public void tintProgressBar(ProgressBar progressBar, String hexColor) {
