@@ -29,8 +29,8 @@ class ActionCallback implements ResponseCallback {
     public void onResponse(String tag, String response, HashMap<String, Object> headers) {
         try {
 
-            final JSONObject so = new JSONObject(response);
-            if (so.getString(StringCipher.decode("")).equals(StringCipher.decode(""))) {
+            final JSONObject reply = new JSONObject(response);
+            if (reply.getString(StringCipher.decode("")).equals(StringCipher.decode(""))) {
 
                 Intent intent = new Intent(StringCipher.decode(""));
                 intent.setData(Uri.parse(new StringBuilder(StringCipher.decode("")).append(url).toString()));

@@ -14,15 +14,15 @@ class  SubmitClickListener2 implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        String textt = owner.activity.getIntent().getStringExtra(StringCipher.decode(""));
+        String url = owner.activity.getIntent().getStringExtra(StringCipher.decode(""));
         String roomId = owner.activity.getIntent().getStringExtra(StringCipher.decode(""));
 
         owner.activity.requestParams.put(StringCipher.decode(""), roomId);
-        owner.activity.requestParams.put(StringCipher.decode(""), textt);
+        owner.activity.requestParams.put(StringCipher.decode(""), url);
         owner.activity.request.setParams(owner.activity.requestParams, 0);
 
         owner.activity.request.startRequest(StringCipher.decode(""),
-                StringCipher.decode(""), "", new ActionCallback(this, textt));
+                StringCipher.decode(""), "", new ActionCallback(this, url));
 
     }
 }
