@@ -16,8 +16,8 @@ class ApiCallbackImpl implements ResponseCallback {
 
     @Override
     public void onResponse(String tag, String response, HashMap<String, Object> headers) {
-        activity.extras = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
-        activity.text4.setText(activity.extras.get(StringCipher.decrypt("")).toString());
+        activity.userInfo = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+        activity.text4.setText(activity.userInfo.get(StringCipher.decrypt("")).toString());
     }
 
     @Override

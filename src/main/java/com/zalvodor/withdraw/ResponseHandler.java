@@ -14,10 +14,10 @@ class ResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String tag, String message, HashMap<String, Object> extraData) {
-        this.activity.extraParams = new Gson().fromJson(message, new ResponseTypeToken(this).getType());
-        this.activity.balanceText.setText(this.activity.extraParams.get(StringCipher.decode("")).toString());
-        this.activity.balance = Double.parseDouble(this.activity.extraParams.get(StringCipher.decode("")).toString());
+    public void onResponse(String tag, String response, HashMap<String, Object> headers) {
+        this.activity.userInfo = new Gson().fromJson(response, new ResponseTypeToken(this).getType());
+        this.activity.balanceText.setText(this.activity.userInfo.get(StringCipher.decode("")).toString());
+        this.activity.balance = Double.parseDouble(this.activity.userInfo.get(StringCipher.decode("")).toString());
     }
 
     @Override

@@ -123,7 +123,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
 	private ProgressDialog progressDialog;
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	private HashMap<String, Object> params = new HashMap<>();
-	HashMap<String, Object> extras = new HashMap<>();
+	HashMap<String, Object> userInfo = new HashMap<>();
 	private DataWriter dataWriter;
 	private ResponseCallback responseCallback;
 	String str1 = "";

@@ -61,7 +61,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     private DatabaseReference rootRef = database.getReference(StringCipher.decode(""));
     HashMap<String, Object> requestParams = new HashMap<>();
-    HashMap<String, Object> extraParams = new HashMap<>();
+    HashMap<String, Object> userInfo = new HashMap<>();
     String payoutMethod = "";
     double balance = 0.0;
     String transactionId = "";
