@@ -2,6 +2,6 @@ package com.zalvodor.withdraw;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-// The join screen that the rule screens open; the first commit holds none of its content.
+// The join screen that ShakibRuleActivity opens; it has no content of its own.
 public class ShakibJoinActivity extends AppCompatActivity {
 }

@@ -88,8 +88,8 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     LinearLayout payoutOption2;
     LinearLayout payoutOption3;
     LinearLayout payoutOption4;
-    private TextInputLayout amountLayout;
     private TextInputLayout accountInputLayout;
+    private TextInputLayout amountInputLayout;
     private Toolbar toolbar;
     private ImageView iconImage;
     private TextView hintText;
@@ -164,7 +164,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
-        cardContainer.setElevation(5);
+        cardContainer.setElevation((float) 5);
 
         cardContainer.setBackground(new RoundedBackground(this).build(30, 0xFFFFFFFF));
         balanceText.setText(prefs.getString(StringCipher.decode(""), ""));
@@ -184,15 +184,15 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             requestParams.clear();
         }
 
-        payoutOption1.setElevation(5);
+        payoutOption1.setElevation((float) 5);
 
         applyRoundedButtonStyle(payoutOption1, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
 
-        payoutOption2.setElevation(5);
+        payoutOption2.setElevation((float) 5);
         applyRoundedButtonStyle(payoutOption2, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
-        payoutOption3.setElevation(5);
+        payoutOption3.setElevation((float) 5);
         applyRoundedButtonStyle(payoutOption3, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
-        payoutOption4.setElevation(5);
+        payoutOption4.setElevation((float) 5);
         applyRoundedButtonStyle(payoutOption4, StringCipher.decode(""), StringCipher.decode(""), 10.0d, 0.0d, StringCipher.decode(""));
         indicatorOne.setVisibility(View.INVISIBLE);
         indicatorTwo.setVisibility(View.INVISIBLE);
@@ -202,9 +202,9 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         tintImage(indicatorTwo, StringCipher.decode(""));
         tintImage(indicatorThree, StringCipher.decode(""));
         tintImage(indicatorFour, StringCipher.decode(""));
-        amountLayout.setBoxStrokeColor(Color.BLACK);
-
         accountInputLayout.setBoxStrokeColor(Color.BLACK);
+
+        amountInputLayout.setBoxStrokeColor(Color.BLACK);
 
         amountLabel.setTextSize(13.0f);
         loadingBar.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         topLayout = findViewById(R.id.top_lay);
         cardContainer = findViewById(R.id.con_lay);
         horizontalScroll = findViewById(R.id.horiz_scroll);
-        amountLayout = findViewById(R.id.amount_layout);
+        accountInputLayout = findViewById(R.id.amount_layout);
         methodLayoutC = findViewById(R.id.method_methodLayoutC_img);
         bannerLayout = findViewById(R.id.bottom_dialog);
         amountLabel = findViewById(R.id.amount_lbl);
@@ -291,10 +291,10 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         indicatorThree = findViewById(R.id.indicator_three);
         checkThree = findViewById(R.id.check_three);
         indicatorFour = findViewById(R.id.indicator_four);
-        // The ids name the fields the other way round: details_et takes the amount, amount_et the account.
+        // The ids name the fields the other way round: details_lay and details_et take the amount, amount_layout and amount_et the account.
         accountInput = findViewById(R.id.amount_et);
         minAmountText = findViewById(R.id.min_lbl);
-        accountInputLayout = findViewById(R.id.details_lay);
+        amountInputLayout = findViewById(R.id.details_lay);
         amountInput = findViewById(R.id.details_et);
         errorText = findViewById(R.id.error_txt);
         statusText = findViewById(R.id.ready_status_txt);
